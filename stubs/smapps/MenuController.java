@@ -10,8 +10,6 @@ import javax.microedition.midlet.MIDlet;
 
 public final class MenuController {
 
-    public static int overlayState;
-
     private MenuController() {
     }
 

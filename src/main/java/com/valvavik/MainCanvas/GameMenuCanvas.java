@@ -4,7 +4,6 @@ import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
-import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import smapps.MenuController;
@@ -41,8 +40,6 @@ public final class GameMenuCanvas extends Canvas implements CommandListener, Men
 
 
     public GameMenuCanvas() {
-        Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
-        Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_MEDIUM);
         frameIndices = new int[5];
         setFullScreenMode(true);
         System.out.println("inside main cNVAS-------------");
@@ -101,7 +98,6 @@ public final class GameMenuCanvas extends Canvas implements CommandListener, Men
             addCommand(backCommand);
             setCommandListener(this);
         }
-        GameMidlet.isNokiaAsha501();
     }
 
     protected final void paint(Graphics g) {
@@ -137,7 +133,6 @@ public final class GameMenuCanvas extends Canvas implements CommandListener, Men
             // When paintOverlay returns false the overlay has finished, and the pending screen is
             // applied.
             if (!(menuController.paintOverlay(g))) {
-                int overlayState = MenuController.overlayState;
                 applyPendingScreen();
             }
         }
