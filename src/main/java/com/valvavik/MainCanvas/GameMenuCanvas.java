@@ -49,8 +49,7 @@ public final class GameMenuCanvas extends Canvas implements CommandListener, Men
         // option at (38, 224).
         playX = screenWidth * 41 / 100;
         playY = screenHeight * 40 / 100;
-        // Shifting left by 4 multiplies by 16, so optionX is 16 percent of the width.
-        optionX = (screenWidth << 4) / 100;
+        optionX = screenWidth * 16 / 100;
         optionY = (screenHeight * 70) / 100;
         exitX = 75 * screenWidth / 100;
         exitY = screenHeight * 70 / 100;
@@ -121,7 +120,7 @@ public final class GameMenuCanvas extends Canvas implements CommandListener, Men
             g.drawImage(backgroundImage, 0, 0, 0);
             // The y offset is worked from screenWidth, not screenHeight: 15 percent of 240 plus 40
             // gives 76.
-            g.drawImage(aboutImage, ((screenWidth << 3) / 100) + 5, (15 * screenWidth / 100) + 40, 0);
+            g.drawImage(aboutImage, (screenWidth * 8 / 100) + 5, (15 * screenWidth / 100) + 40, 0);
             menuController.draw(g, 0, 0);
             menuController.setOverlayMode(false);
             if (!GameMidlet.isNokiaAsha501()) {
