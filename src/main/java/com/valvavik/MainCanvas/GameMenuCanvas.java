@@ -228,7 +228,7 @@ public final class GameMenuCanvas extends Canvas implements CommandListener, Men
                 screenState = aboutScreen;
                 System.out.println("i-aboutscreen------------");
                 screenState = 11;
-                pendingScreen = 4;
+                pendingScreen = aboutScreen;
             } else if (x > exitX && x < exitX + this.menuImages[4].getWidth() && y > exitY && y < exitY + this.menuImages[4].getHeight()) {
                 if (!GameMidlet.isNokiaAsha501()) {
                     GameMidlet.midlet.midpStop();
@@ -279,11 +279,11 @@ public final class GameMenuCanvas extends Canvas implements CommandListener, Men
      * keeps painting.
      */
     public final void applyPendingScreen() {
-        if (pendingScreen == 2) {
+        if (pendingScreen == helpScreen) {
             screenState = helpScreen;
-        } else if (pendingScreen == 3) {
+        } else if (pendingScreen == scoreScreen) {
             screenState = scoreScreen;
-        } else if (pendingScreen == 4) {
+        } else if (pendingScreen == aboutScreen) {
             screenState = aboutScreen;
         }
         repaint();
