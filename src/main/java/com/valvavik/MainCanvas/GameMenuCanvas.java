@@ -189,17 +189,14 @@ public final class GameMenuCanvas extends Canvas implements CommandListener, Men
             }
         } else if (i == -5) {
             menuController.setEdgeFocus(false, false);
-            // This test passes only on the start screen.
-            if (screenState != aboutScreen && screenState == startScreen) {
-                if (screenState == startScreen) {
-                    if (selectorX == playX) {
-                        GameMidlet.midlet.callGameCanvas();
-                        GameMidlet.midlet.gameCanvas.startGame();
-                    } else if (selectorX == optionX) {
-                        screenState = aboutScreen;
-                    } else if (selectorX == exitX) {
-                        GameMidlet.midlet.midpStop();
-                    }
+            if (screenState == startScreen) {
+                if (selectorX == playX) {
+                    GameMidlet.midlet.callGameCanvas();
+                    GameMidlet.midlet.gameCanvas.startGame();
+                } else if (selectorX == optionX) {
+                    screenState = aboutScreen;
+                } else if (selectorX == exitX) {
+                    GameMidlet.midlet.midpStop();
                 }
             }
         }
