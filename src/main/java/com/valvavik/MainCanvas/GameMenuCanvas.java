@@ -138,10 +138,10 @@ public final class GameMenuCanvas extends Canvas implements CommandListener, Men
     }
 
     // raw key codes: -1 up, -2 down, -5 fire, -7 right soft key
-    public final void keyPressed(int i) {
-        menuController.handleKey(i);
+    public final void keyPressed(int keyCode) {
+        menuController.handleKey(keyCode);
         // Up on the top item gives no move; the controller is told focus sits at the top edge.
-        if (i == -1) {
+        if (keyCode == -1) {
             if (screenState == startScreen) {
                 // A move sets both x and y so the selector always sits on one of the three items.
                 if (selectorX == playX) {
@@ -164,7 +164,7 @@ public final class GameMenuCanvas extends Canvas implements CommandListener, Men
                     menuController.setEdgeFocus(false, false);
                 }
             }
-        } else if (i == -2) {
+        } else if (keyCode == -2) {
             // Down on exit is the bottom edge; other moves clear the edge flags.
             if (screenState == startScreen) {
                 if (selectorX == playX) {
@@ -187,7 +187,7 @@ public final class GameMenuCanvas extends Canvas implements CommandListener, Men
                     menuController.setEdgeFocus(false, false);
                 }
             }
-        } else if (i == -5) {
+        } else if (keyCode == -5) {
             menuController.setEdgeFocus(false, false);
             if (screenState == startScreen) {
                 if (selectorX == playX) {
@@ -202,7 +202,7 @@ public final class GameMenuCanvas extends Canvas implements CommandListener, Men
         }
         // The right soft key goes back from help, score or about; on the start screen it does
         // nothing here.
-        if (i == -7 && (screenState == helpScreen || screenState == scoreScreen || screenState == aboutScreen)) {
+        if (keyCode == -7 && (screenState == helpScreen || screenState == scoreScreen || screenState == aboutScreen)) {
             screenState = startScreen;
             menuController.setEdgeFocus(false, false);
         }
